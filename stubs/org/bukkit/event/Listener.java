@@ -1,0 +1,3 @@
+package org.bukkit.event;
+// Stand-in for Bukkit's Listener.
+public interface Listener {}
