@@ -12,6 +12,7 @@ public class PremiumMOTDTest {
 	static final String REFUSED = ": §cYou are not permitted to use this command!\n";
 
 	@Before
+	@After
 	public void removeConfig() throws IOException { Files.deleteIfExists(CONFIG); }
 
 	static InputStream in(String lines) { return new ByteArrayInputStream(lines.getBytes()); }
