@@ -2,7 +2,7 @@ package org.bukkit;
 // Stand-in for the Bukkit API and a Minecraft server run from standard input.
 import java.util.*;
 import java.util.logging.Logger;
-import org.bukkit.command.Command;
+import org.bukkit.command.*;
 import org.bukkit.entity.Player;
 import org.bukkit.event.server.ServerListPingEvent;
 import org.bukkit.plugin.PluginManager;
@@ -25,11 +25,7 @@ public class Bukkit {
 		players = new HashMap<>();
 		pluginManager = new PluginManager();
 		Map<String, Object> description = new Yaml().load(Bukkit.class.getResourceAsStream("/plugin.yml"));
-		Map<String, String> commands = new HashMap<>();
-		((Map<String, Map<String, List<String>>>) description.get("commands")).forEach((command, entry) -> {
-			commands.put(command, command);
-			for (String alias : entry.getOrDefault("aliases", new ArrayList<>())) commands.put(alias, command);
-		});
+		Map<String, Object> commands = (Map<String, Object>) description.get("commands");
 		JavaPlugin plugin = (JavaPlugin) Class.forName((String) description.get("main")).newInstance();
 		plugin.onEnable();
 		Scanner in = new Scanner(System.in, "UTF-8");
@@ -38,7 +34,7 @@ public class Bukkit {
 			String label = words.length > 1 ? words[1].substring(1) : "";
 			if (words[0].equals("join")) players.put(words[1], new Player(words[1], line.endsWith(" op")));
 			else if (words[0].equals("ping")) System.out.println("MOTD: " + pluginManager.callEvent(new ServerListPingEvent()).getMotd());
-			else if (commands.containsKey(label)) plugin.onCommand(players.get(words[0]), new Command(commands.get(label)), label, Arrays.copyOfRange(words, 2, words.length));
+			else if (commands.containsKey(label)) plugin.onCommand(players.containsKey(words[0]) ? players.get(words[0]) : new CommandSender(words[0], true), new Command(label), label, Arrays.copyOfRange(words, 2, words.length));
 		}
 		plugin.onDisable();
 	}
