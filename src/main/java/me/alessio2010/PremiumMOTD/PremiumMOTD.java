@@ -40,11 +40,11 @@ public class PremiumMOTD extends JavaPlugin implements Listener{
 
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
 		if (cmd.getName().equalsIgnoreCase("premiummotdreload") || (cmd.getName().equalsIgnoreCase("pmotdreload"))){
-			Player player = (Player) sender;
+			CommandSender player = sender;
 			if (player.hasPermission("premiummotd.reload")) {
 				plugin.reloadConfig();
 				config = plugin.getConfig();
-				player.getPlayer().getLocation().getWorld().playSound(player.getLocation(), Sound.ENTITY_PLAYER_LEVELUP, 5.0F, 2.0F);
+				if (sender instanceof Player) ((Player) sender).getPlayer().getLocation().getWorld().playSound(((Player) sender).getLocation(), Sound.ENTITY_PLAYER_LEVELUP, 5.0F, 2.0F);
 				player.sendMessage(ChatColor.BLUE + "[" + ChatColor.YELLOW + "PremiumMOTD" + ChatColor.BLUE + "]" + ChatColor.DARK_GRAY + " Config succesfully reloaded!");
 				return true;
 			}else{
@@ -52,7 +52,7 @@ public class PremiumMOTD extends JavaPlugin implements Listener{
 				return true;
 			}
 		}else if (cmd.getName().equalsIgnoreCase("psetfullmotd")){
-			Player player = (Player) sender;
+			CommandSender player = sender;
 			if (player.hasPermission("premiummotd.setfullmotd")) {
 				if (args.length == 0){
 					player.sendMessage(ChatColor.BLUE + "[" + ChatColor.YELLOW + "PremiumMOTD" + ChatColor.BLUE + "]" + ChatColor.RED + " /psetfullmotd <motd>");
@@ -72,7 +72,7 @@ public class PremiumMOTD extends JavaPlugin implements Listener{
 				return true;
 			}
 		}else if (cmd.getName().equalsIgnoreCase("pmotd") || (cmd.getName().equalsIgnoreCase("premiummotd"))) {
-			Player player = (Player) sender;
+			CommandSender player = sender;
 			player.sendMessage(ChatColor.GRAY + "" + ChatColor.BOLD + "=====-----" + ChatColor.BLUE + "" + ChatColor.BOLD + "[" + ChatColor.YELLOW + "" + ChatColor.BOLD  + "PremiumMOTD" + ChatColor.BLUE + "" + ChatColor.BOLD + "]" + ChatColor.GRAY + "" + ChatColor.BOLD + "-----=====");
 			player.sendMessage(ChatColor.GOLD + "     » " + ChatColor.BLUE + "/pmotd" + ChatColor.WHITE + " - "  + ChatColor.GREEN + "Display the command menu");
 			player.sendMessage(ChatColor.GOLD + "     » " + ChatColor.BLUE + "/pmotdreload" + ChatColor.WHITE + " - "  + ChatColor.GREEN + "Reload the config");
@@ -81,7 +81,7 @@ public class PremiumMOTD extends JavaPlugin implements Listener{
 			player.sendMessage(ChatColor.GRAY + "" + ChatColor.BOLD + "=====-----" + ChatColor.BLUE + "" + ChatColor.BOLD + "[" + ChatColor.YELLOW + "" + ChatColor.BOLD  + "-----------" + ChatColor.BLUE + "" + ChatColor.BOLD + "]" + ChatColor.GRAY + "" + ChatColor.BOLD + "-----=====");
 			return true;
 		}else if (cmd.getName().equalsIgnoreCase("psetmotd")){
-			Player player = (Player) sender;
+			CommandSender player = sender;
 			if (player.hasPermission("premiummotd.setmotd")) {
 				if (args.length == 0){
 					player.sendMessage(ChatColor.BLUE + "[" + ChatColor.YELLOW + "PremiumMOTD" + ChatColor.BLUE + "]" + ChatColor.RED + " /psetmotd <motd>");

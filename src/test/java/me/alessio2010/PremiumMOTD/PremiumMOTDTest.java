@@ -43,9 +43,9 @@ public class PremiumMOTDTest {
 		InputStream edit = new InputStream() {
 			public int read() throws IOException { Files.write(CONFIG, "notfullmotd: '&9Edited'".getBytes()); return -1; }
 		};
-		String out = run(in("join a op\n"), edit, in("ping\na /pmotdreload\nping\njoin b\nb /pmotdreload\n"));
+		String out = run(in("join a op\n"), edit, in("ping\na /pmotdreload\nping\njoin b\nb /pmotdreload\nc /pmotdreload\n"));
 		assertTrue(out.startsWith("MOTD: §aWelcome!\nSound: "));
-		assertTrue(out.endsWith("reloaded!\nMOTD: §9Edited\nb" + REFUSED));
+		assertTrue(out.endsWith("reloaded!\nMOTD: §9Edited\nb" + REFUSED + "c: §9[§ePremiumMOTD§9]§8 Config succesfully reloaded!\n"));
 	}
 
 	@Test
