@@ -5,6 +5,5 @@ import org.bukkit.command.CommandSender;
 
 public class Player extends CommandSender {
 	public Player(String name, boolean op) { super(name, op); }
-	public Player getPlayer() { return this; }
 	public Location getLocation() { return new Location(); }
 }

@@ -44,7 +44,7 @@ public class PremiumMOTD extends JavaPlugin implements Listener{
 			if (player.hasPermission("premiummotd.reload")) {
 				plugin.reloadConfig();
 				config = plugin.getConfig();
-				if (sender instanceof Player) ((Player) sender).getPlayer().getLocation().getWorld().playSound(((Player) sender).getLocation(), Sound.ENTITY_PLAYER_LEVELUP, 5.0F, 2.0F);
+				if (sender instanceof Player) ((Player) sender).getLocation().getWorld().playSound(((Player) sender).getLocation(), Sound.ENTITY_PLAYER_LEVELUP, 5.0F, 2.0F);
 				player.sendMessage(ChatColor.BLUE + "[" + ChatColor.YELLOW + "PremiumMOTD" + ChatColor.BLUE + "]" + ChatColor.DARK_GRAY + " Config succesfully reloaded!");
 				return true;
 			}else{
