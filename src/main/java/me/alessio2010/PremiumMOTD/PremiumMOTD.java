@@ -106,8 +106,8 @@ public class PremiumMOTD extends JavaPlugin implements Listener{
 	}
 	@EventHandler
 	public void onPing(ServerListPingEvent e) {
-		int max =  Bukkit.getOnlinePlayers().size();
-		if (max == Bukkit.getMaxPlayers()){
+		int online =  Bukkit.getOnlinePlayers().size();
+		if (online == Bukkit.getMaxPlayers()){
 			String fullmotd = config.getString("fullmotd");
 			e.setMotd(ChatColor.translateAlternateColorCodes('&', fullmotd));
 		}else{
